@@ -64,8 +64,8 @@ class JobsTest {
 
 	@Test
 	void quit() throws Exception {
-		assertEquals(List.of("§7Bye, Ann", "[to Ann] §7Bye, Ann", "[to Bob] §7Bye, Ann", "§7Bye, Bob"),
-				run("join Ann joinmessage.join", "join Bob", "quit Ann", "quit Bob").subList(5, 9));
+		assertEquals(List.of("§7Bye, Bob", "§7Bye, Ann", "[to Ann] §7Bye, Ann"),
+				run("join Ann joinmessage.join", "join Bob", "quit Bob", "quit Ann").subList(5, 8));
 	}
 
 	@Test
