@@ -45,7 +45,7 @@ class JobsTest {
 		run();
 		assertEquals(List.of(PREFIX + "§8---------------", PREFIX + "§aPlugin enabled", PREFIX + "§eVersion: §c1.0",
 				PREFIX + "§eAuthor: §c[QuaneRa]", PREFIX + "§8---------------"), all.subList(0, 5));
-		assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()), Files.readString(config()));
+		assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config()));
 		Files.writeString(config(), "prefix: '&1P '");
 		run();
 		assertEquals("§1P §aPlugin enabled", all.get(1));
