@@ -83,8 +83,8 @@ public class Server implements PluginManager {
 		Command command = plugin.getCommand(label);
 		if (command == null) {
 			sender.sendMessage("Unknown command.");
-		} else {
-			command.execute(sender, label, args);
+		} else if (!command.execute(sender, label, args)) {
+			sender.sendMessage("/" + label);
 		}
 	}
 }

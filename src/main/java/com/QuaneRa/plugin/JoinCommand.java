@@ -57,6 +57,6 @@ public class JoinCommand implements Listener, CommandExecutor {
     			player.sendMessage(ChatColor.translateAlternateColorCodes('&', noPerm));
     		}
     	}
-		return false;
+		return true;
 	}
 }
