@@ -17,7 +17,7 @@ public class LM implements Listener {
     }
 
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent e) {
+    public void onPlayerQuit(PlayerQuitEvent e) {
     	String lm = plugin.getConfig().getString("leave-message");
     	plugin.getConfig().getString("prefix");
         Player player = e.getPlayer();        
