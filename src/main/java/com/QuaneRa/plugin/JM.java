@@ -21,7 +21,6 @@ public class JM implements Listener {
     public void onPlayerJoin(PlayerJoinEvent e) {
     	String jm = plugin.getConfig().getString("join-message");
     	String fm = plugin.getConfig().getString("first-join");
-    	plugin.getConfig().getString("prefix");
         Player player = e.getPlayer();        
         // An empty join message stops the server's default line, so only the configured one
         // appears.

@@ -19,7 +19,6 @@ public class LM implements Listener {
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent e) {
     	String lm = plugin.getConfig().getString("leave-message");
-    	plugin.getConfig().getString("prefix");
         Player player = e.getPlayer();        
         // An empty quit message hides the server's default line.
         e.setQuitMessage("");
